@@ -187,7 +187,6 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 		// MobileCore must therefore be initialised first, and every findViewById below depends on
 		// this call having inflated splashmaindrawer.
 		MobileCore.getSlider().setContentViewWithSlider(Splashinfo.this, R.layout.splashmaindrawer);
-		MobileCore.showOfferWall(this, null);
 
 		AdRock adrock = AdRock.getInstance(this);
 
