@@ -52,11 +52,11 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 	}
 
 	public void OnClickListen() {
-		Button buttonGo = (Button) findViewById(R.id.set_theme_go);
-		Button buttonMore = (Button) findViewById(R.id.more);
-		Button buttonDescription = (Button) findViewById(R.id.description);
-		Button buttonSite = (Button) findViewById(R.id.site);
-		Button buttonPro = (Button) findViewById(R.id.pro);
+		Button buttonGo = findViewById(R.id.set_theme_go);
+		Button buttonMore = findViewById(R.id.more);
+		Button buttonDescription = findViewById(R.id.description);
+		Button buttonSite = findViewById(R.id.site);
+		Button buttonPro = findViewById(R.id.pro);
 
 		buttonGo.setOnClickListener(this);
 		buttonMore.setOnClickListener(this);
@@ -198,7 +198,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 		// The banner is built in code and appended at runtime, so splashmaindrawer must contain a
 		// LinearLayout with id mainLayout. onDestroy releases the banner.
 		adView = new AdView(this, AdSize.SMART_BANNER, getString(R.string.admob_banner_id));
-		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+		LinearLayout layout = findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 

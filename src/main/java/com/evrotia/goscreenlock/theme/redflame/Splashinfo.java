@@ -54,11 +54,11 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 	}
 
 	public void OnClickListen() {
-		Button buttonGo = (Button) findViewById(R.id.set_theme_go);
-		Button buttonMore = (Button) findViewById(R.id.more);
-		Button buttonDescription = (Button) findViewById(R.id.description);
-		Button buttonSite = (Button) findViewById(R.id.site);
-		Button buttonPro = (Button) findViewById(R.id.pro);
+		Button buttonGo = findViewById(R.id.set_theme_go);
+		Button buttonMore = findViewById(R.id.more);
+		Button buttonDescription = findViewById(R.id.description);
+		Button buttonSite = findViewById(R.id.site);
+		Button buttonPro = findViewById(R.id.pro);
 
 		buttonGo.setOnClickListener(this);
 		buttonMore.setOnClickListener(this);
@@ -236,7 +236,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 		adView = new AdView(this, AdSize.SMART_BANNER, getString(R.string.admob_banner_id));
 		// Requires mainLayout in the layout the slider inflated. Otherwise layout is null and
 		// addView fails.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
+		LinearLayout layout = findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 
