@@ -46,8 +46,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			boolean handled = super.onKeyDown(keyCode, event);
-			return handled;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 
@@ -90,8 +89,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 					// only the ad that is still this field, so an older request that finishes late
 					// is never shown.
 					interstitial = new InterstitialAd(SplashactivityAfterYes.this, getString(R.string.admob_interstitial_id));
-					AdRequest request = new AdRequest();
-					interstitial.loadAd(request);
+					interstitial.loadAd(new AdRequest());
 					interstitial.setAdListener(this);
 
 					
@@ -135,8 +133,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 				break;
 			case R.id.more:
 				interstitial = new InterstitialAd(SplashactivityAfterYes.this, getString(R.string.admob_interstitial_id));
-				AdRequest request2 = new AdRequest();
-				interstitial.loadAd(request2);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher"));
@@ -145,8 +142,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 
 			case R.id.description:
 				interstitial = new InterstitialAd(SplashactivityAfterYes.this, getString(R.string.admob_interstitial_id));
-				AdRequest request21 = new AdRequest();
-				interstitial.loadAd(request21);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrotia.goscreenlock.theme.redflame"));
@@ -155,8 +151,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 
 			case R.id.site:
 				interstitial = new InterstitialAd(SplashactivityAfterYes.this, getString(R.string.admob_interstitial_id));
-				AdRequest request11 = new AdRequest();
-				interstitial.loadAd(request11);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.themestudio.example/"));

@@ -48,8 +48,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			boolean handled = super.onKeyDown(keyCode, event);
-			return handled;
+			return super.onKeyDown(keyCode, event);
 		}
 	}
 
@@ -91,8 +90,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 					// The field is replaced on every click, and onReceiveAd shows only the
 					// instance still held here.
 					interstitial = new InterstitialAd(Splashinfo.this, getString(R.string.admob_interstitial_id));
-					AdRequest request = new AdRequest();
-					interstitial.loadAd(request);
+					interstitial.loadAd(new AdRequest());
 					interstitial.setAdListener(this);
 
 					
@@ -133,8 +131,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 				break;
 			case R.id.more:
 				interstitial = new InterstitialAd(Splashinfo.this, getString(R.string.admob_interstitial_id));
-				AdRequest request2 = new AdRequest();
-				interstitial.loadAd(request2);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher"));
@@ -143,8 +140,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 
 			case R.id.description:
 				interstitial = new InterstitialAd(Splashinfo.this, getString(R.string.admob_interstitial_id));
-				AdRequest request21 = new AdRequest();
-				interstitial.loadAd(request21);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.evrotia.goscreenlock.theme.redflame"));
@@ -153,8 +149,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 
 			case R.id.site:
 				interstitial = new InterstitialAd(Splashinfo.this, getString(R.string.admob_interstitial_id));
-				AdRequest request11 = new AdRequest();
-				interstitial.loadAd(request11);
+				interstitial.loadAd(new AdRequest());
 				interstitial.setAdListener(this);
 				
 				intentLaunch = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.themestudio.example/"));
