@@ -93,12 +93,12 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 					interstitial.setAdListener(this);
 
 					
-					PackageManager components = getApplicationContext().getPackageManager();
+					PackageManager packageManager = getApplicationContext().getPackageManager();
 						   try {
 							// getLaunchIntentForPackage can return null for a package without a
 							// launcher entry. The broad catch keeps any failure here from ending
 							// the click handler with an exception.
-							Intent i = components.getLaunchIntentForPackage("com.evrotia.goscreenlock");
+							Intent i = packageManager.getLaunchIntentForPackage("com.evrotia.goscreenlock");
 						       safeStartActivity(getApplicationContext(), i);
 						       // The toast appears even when safeStartActivity swallowed a
 						       // failure, because that method gives no result to check.

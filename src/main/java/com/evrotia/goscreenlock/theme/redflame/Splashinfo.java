@@ -94,9 +94,9 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 					interstitial.setAdListener(this);
 
 					
-					PackageManager components = getApplicationContext().getPackageManager();
+					PackageManager packageManager = getApplicationContext().getPackageManager();
 						   try {
-							Intent i = components.getLaunchIntentForPackage("com.evrotia.goscreenlock");
+							Intent i = packageManager.getLaunchIntentForPackage("com.evrotia.goscreenlock");
 						       safeStartActivity(getApplicationContext(), i);
 						       // Shown regardless of whether the launch succeeded, since
 						       // safeStartActivity reports nothing.
