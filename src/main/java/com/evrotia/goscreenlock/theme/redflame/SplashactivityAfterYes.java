@@ -50,7 +50,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 		}
 	}
 
-	public void OnClickListen() {
+	public void setClickListeners() {
 		Button buttonGo = findViewById(R.id.set_theme_go);
 		Button buttonMore = findViewById(R.id.more);
 		Button buttonDescription = findViewById(R.id.description);
@@ -199,7 +199,7 @@ public class SplashactivityAfterYes extends Activity implements View.OnClickList
 
 		// Must run after setContentView, since findViewById returns null until the layout is
 		// inflated.
-		OnClickListen();
+		setClickListeners();
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 		}
 	}
 
-	public void OnClickListen() {
+	public void setClickListeners() {
 		Button buttonGo = findViewById(R.id.set_theme_go);
 		Button buttonMore = findViewById(R.id.more);
 		Button buttonDescription = findViewById(R.id.description);
@@ -236,7 +236,7 @@ public class Splashinfo extends Activity implements View.OnClickListener, AdList
 		adView.loadAd(new AdRequest());
 
 		// Runs after the slider inflated the layout, because the buttons are looked up by id.
-		OnClickListen();
+		setClickListeners();
 	}
 
 	@Override
