@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,7 @@ public class AppRaterTest {
 
 	private void firstLaunchDaysAgo(int days) {
 		activity.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
-				.putLong("date_firstlaunch", System.currentTimeMillis() - days * 24L * 60 * 60 * 1000).commit();
+				.putLong("date_firstlaunch", System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS).commit();
 	}
 
 	private static void press(AlertDialog dialog, int button) {
